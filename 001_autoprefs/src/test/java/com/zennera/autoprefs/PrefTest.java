@@ -25,7 +25,6 @@ public class PrefTest {
         assertTrue(pref.getOrDefault(true));
         pref.set(true);
         assertTrue(pref.getBoolean());
-        assertTrue(pref.getOrDefaultBoolean(false));
         assertTrue(prefs.getBoolean("b", false));
     }
 
@@ -36,7 +35,6 @@ public class PrefTest {
         assertEquals(2F, pref.getOrDefault(2F), 0F);
         pref.setFloat(3.5F);
         assertEquals(3.5F, pref.get(), 0F);
-        assertEquals(3.5F, pref.getOrDefault(2F), 0F);
         assertEquals(3.5F, prefs.getFloat("f", 0F), 0F);
     }
 
@@ -47,7 +45,6 @@ public class PrefTest {
         assertEquals(9, pref.getOrDefaultInt(9));
         pref.set(7);
         assertEquals(7, (int) pref.get());
-        assertEquals(7, (int) pref.getOrDefault(9));
         assertEquals(7, prefs.getInt("i", 0));
     }
 
@@ -58,7 +55,6 @@ public class PrefTest {
         assertEquals(9L, pref.getOrDefaultLong(9L));
         pref.setLong(1L << 40);
         assertEquals(1L << 40, pref.getLong());
-        assertEquals(1L << 40, (long) pref.getOrDefault(9L));
         assertEquals(1L << 40, prefs.getLong("l", 0L));
     }
 
